@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
@@ -80,9 +79,7 @@ public class HomeScreen {
 
 		Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
 				.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
-		ActivityController<ClockSelectActivity> controller =
-				Robolectric.buildActivity(ClockSelectActivity.class, configure).setup();
-		ClockSelectActivity select = controller.get();
+		ClockSelectActivity select = Robolectric.buildActivity(ClockSelectActivity.class, configure).setup().get();
 		System.out.println("\nConfigure screen opens: " + status(select));
 		save(select.getWindow().getDecorView(), "select_0");
 		String[] presses = System.getProperty("press", "").split(",");
