@@ -199,15 +199,15 @@ public class ClockSelectActivity extends Activity
 	 */
 	private void initClockView(int idx) {
 		// Create file format string using custom template
-		String mlay = String.format(mLayoutNameTemplate, idx);
-		int resID = getResources().getIdentifier(mlay, "layout", getPackageName());
+		String layoutName = String.format(mLayoutNameTemplate, idx);
+		int resID = getResources().getIdentifier(layoutName, "layout", getPackageName());
 		// Create view from that resource
 		View viewLeft = mInflater.inflate(resID, null);
 		// The neighbour is the next clock, or the previous one for the last clock: with 25 clocks,
 		// idx 25 pairs with 24.
 		int nextpos = (idx != mClockCount) ? (idx + 1) : (idx - 1);
-		mlay = String.format(mLayoutNameTemplate, nextpos);
-		resID = getResources().getIdentifier(mlay, "layout", getPackageName());
+		layoutName = String.format(mLayoutNameTemplate, nextpos);
+		resID = getResources().getIdentifier(layoutName, "layout", getPackageName());
 		View viewRight = mInflater.inflate(resID, null);
 		// Child 0 is shown first, matching mCurrentGlobalViewIdx.
 		mClockView.addView(viewLeft, 0, mClockViewLayoutParams);
@@ -251,8 +251,8 @@ public class ClockSelectActivity extends Activity
 		
 		if (layoutIdx != 0) { // we have a valid index
 			// Create file format string using custom template
-			String mlay = String.format(mLayoutNameTemplate, layoutIdx);
-			int resID = getResources().getIdentifier(mlay, "layout", getPackageName());
+			String layoutName = String.format(mLayoutNameTemplate, layoutIdx);
+			int resID = getResources().getIdentifier(layoutName, "layout", getPackageName());
 			// getIdentifier returns 0 when no layout has that name, e.g. one past the last clock.
 			if (resID != 0) 
 			{ // valid resource ID found
@@ -288,7 +288,7 @@ public class ClockSelectActivity extends Activity
 				}
 			} else {
 				// Important tip: check that %d in mLayoutNameTemplate field is present!
-				Log.d(LOG_TAG, "Error! Failed to find resource ID for: " + mlay);
+				Log.d(LOG_TAG, "Error! Failed to find resource ID for: " + layoutName);
 			}
 		} 
 		
