@@ -60,7 +60,7 @@ public class ClockSelectActivity extends Activity
 	private Button mPrevClockBtn;
 	private Button mSelectClockBtn;
 	private ViewSwitcher mClockView;
-	private TextView mCurrentClockView;
+	private TextView mCurrentNumText;
 	// Need to use inflater for creating view from layout ID  
 	private LayoutInflater mInflater;
 	
@@ -109,7 +109,7 @@ public class ClockSelectActivity extends Activity
         mSelectClockBtn.setOnClickListener(this);
         
         // Get placeholder for current clock number
-        mCurrentClockView = (TextView) findViewById(R.id.current_num_text);
+        mCurrentNumText = (TextView) findViewById(R.id.current_num_text);
         
         // Set buttons and status initially
         updateButtonsAndStatus();
@@ -308,7 +308,7 @@ public class ClockSelectActivity extends Activity
 		String curText = "" + mCurrentGlobalViewIdx + " of " + mClockCount; 
 		// Status text, e.g. "3 of 25". Prev and Next above are disabled at clock 1 and at
 		// clocks_count.
-		mCurrentClockView.setText(curText);
+		mCurrentNumText.setText(curText);
 	}
 
 }
